@@ -1,0 +1,5 @@
+package de.welnonix.helpforschoolgeometrierechnerlite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,153 @@
+package de.welnonix.helpforschoolgeometrierechnerlite.rechenseiten.zweid;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import de.welnonix.helpforschoolgeometrierechnerlite.R;
+
+/**
+ * Circle calculator. Area and circumference come from radius r or diameter d and are rounded to
+ * three decimals.
+ */
+public class Kreis1 extends Activity {
+
+	/**
+	 * Same value as Math.PI.
+	 */
+	private double pi = 3.141592653589793D;
+	private double r, d, flaeche, umfang;
+	private double doppel = 2.0D;
+	private double vier = 4.0D;
+	private String Radius, D, LoesungFlaeche, LoesungUmfang;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_kreis1);
+		ActionBar actionBar = getActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+
+		final TextView ErgebnisFlaeche = (TextView) findViewById(R.id.textViewKreis1Flaeche);
+		final TextView ErgebnisUmfang = (TextView) findViewById(R.id.textViewKreis1Umfang);
+
+		final Animation animation;
+		animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
+
+		final ImageView iVkreis = (ImageView) findViewById(R.id.iVkreis);
+		iVkreis.setClickable(true);
+		iVkreis.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				ImageView iv = iVkreis;
+				assert R.id.iVkreis == iv.getId();
+				Integer tag = (Integer) iv.getTag();
+				tag = tag == null ? 0 : tag;
+
+				switch (tag) {
+				case R.drawable.kreisformel:
+					iv.startAnimation(animation);
+					iv.setImageResource(R.drawable.kreisform);
+					iv.setTag(R.drawable.kreisform);
+					break;
+
+				case R.drawable.kreisform:
+					iv.startAnimation(animation);
+					iv.setImageResource(R.drawable.kreisformel);
+					iv.setTag(R.drawable.kreisformel);
+					break;
+
+				default:
+					iv.startAnimation(animation);
+					iv.setImageResource(R.drawable.kreisformel);
+					iv.setTag(R.drawable.kreisformel);
+				}
+			}
+		});
+		final Button Kreis1Clear = (Button) findViewById(R.id.buttonKreis1clear);
+		Kreis1Clear.setVisibility(View.INVISIBLE);
+		Kreis1Clear.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Opens a fresh instance with empty fields; the current one stays on the back
+				// stack.
+				Intent i = new Intent(Kreis1.this, Kreis1.class);
+				startActivity(i);
+			}
+		});
+		final Button Kreis1Gleich = (Button) findViewById(R.id.buttonKreis1Gleich);
+		Kreis1Gleich.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				EditText ZahlR = (EditText) findViewById(R.id.editTextKreis1SeiteR);
+				Radius = ZahlR.getText().toString();
+				// Empty fields count as 0. Unparsable text throws NumberFormatException from
+				// Double.valueOf.
+				if (Radius.length() == 0)
+					Radius = "0";
+				r = Double.valueOf(Radius);
+				EditText ZahlD = (EditText) findViewById(R.id.editTextKreis1SeiteD);
+				D = ZahlD.getText().toString();
+				if (D.length() == 0)
+					D = "0";
+				d = Double.valueOf(D);
+
+				// Durchmesser hat Vorrang, sonst wird mit dem Radius gerechnet
+				flaeche = pi * (r * r);
+				// pi / 4 * d² equals pi * r² for d = 2r. Unlike the other screens there is no zero
+				// check, so two empty fields give 0.0 for both results.
+				if (d != 0)
+					flaeche = (pi / vier) * (d * d);
+
+				umfang = doppel * pi * r;
+				// Example: r = 2 or d = 4 both give area 12.566 and circumference 12.566 after
+				// rounding.
+				if (d != 0)
+					umfang = pi * d;
+
+				// Rounding happens only after the choice between r and d, so both paths round the
+				// same way.
+				umfang = (Math.round(umfang * 1000.0)) / 1000.0;
+				flaeche = (Math.round(flaeche * 1000.0)) / 1000.0;
+
+				LoesungFlaeche = Double.toString(flaeche);
+				LoesungUmfang = Double.toString(umfang);
+
+				ErgebnisFlaeche.setText(LoesungFlaeche + " cm"
+						+ (char) 0x00B2 + "/m" + (char) 0x00B2 + "/km"
+						+ (char) 0x00B2);
+				ErgebnisUmfang.setText(LoesungUmfang + " cm/m/km");
+				// Clear appears only after the first calculation.
+				Kreis1Clear.setVisibility(View.VISIBLE);
+			}
+		});
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.kreis1, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Unlike the other screens, the menu leads back to the Kreis list rather than
+		// ZweiDActivity.
+		Intent i = new Intent(this, Kreis.class);
+		startActivity(i);
+		return true;
+	}
+}
