@@ -29,8 +29,8 @@ public class ZweiDActivityTest {
 		String[] screens = { "Rechteck", "Parallelogramm", "Raute", "Drachen", "Trapez",
 				"Dreieck", "SDP", "Vieleck", "Kreis" };
 		assertEquals(screens.length, list.getCount());
-		assertEquals("Satz des Pythagoras", list.getItemAtPosition(6));
 		for (int row = 0; row < screens.length; row++) {
+			assertEquals(row == 6 ? "Satz des Pythagoras" : screens[row], list.getItemAtPosition(row));
 			assertEquals("de.welnonix.helpforschoolgeometrierechnerlite.rechenseiten.zweid."
 					+ screens[row], App.tap(start, row).getComponent().getClassName());
 		}

@@ -3,6 +3,7 @@ package de.welnonix.helpforschoolgeometrierechnerlite.rechenseiten.zweid;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -171,7 +172,7 @@ public class RechnerTest {
 		Activity sdp = App.open(6);
 		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteB, "3", R.id.editTextSeiteC, "5");
 		assertEquals("", text(sdp, R.id.textViewSpdSeite));
-		assertEquals(android.view.View.INVISIBLE, sdp.findViewById(R.id.buttonSDPClear).getVisibility());
+		assertEquals(View.INVISIBLE, sdp.findViewById(R.id.buttonSDPClear).getVisibility());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,10 @@ public class SeitenTest {
 		Activity kreis = App.open(8);
 		Class<?>[] seiten = { Kreis1.class, Kreisring.class, Kreisbogen.class,
 				Kreisausschnitt.class, Kreisabschnitt.class };
+		ListView list = (ListView) kreis.findViewById(R.id.listViewKreis);
+		assertEquals(seiten.length, list.getCount());
 		for (int row = 0; row < seiten.length; row++) {
+			assertEquals(row == 0 ? "Kreis" : seiten[row].getSimpleName(), list.getItemAtPosition(row));
 			assertEquals(seiten[row].getName(), App.tap(kreis, row).getComponent().getClassName());
 		}
 	}
