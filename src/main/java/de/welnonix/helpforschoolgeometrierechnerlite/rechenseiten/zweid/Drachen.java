@@ -85,26 +85,26 @@ public class Drachen extends Activity {
 				
 				EditText ZahlA = (EditText) findViewById(R.id.editTextDrachenSeiteA);
 				A = ZahlA.getText().toString();
-				// Empty fields count as 0. Text that Double.valueOf cannot parse throws
-				// NumberFormatException.
-				if (A.length() == 0) A="0";
+				// Empty fields, or a lone "." or "-", count as 0. Other text that Double.valueOf
+				// cannot parse throws NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0) A="0";
 				a = Double.valueOf(A);
 				EditText ZahlB = (EditText) findViewById(R.id.editTextDrachenSeiteB);
 				B = ZahlB.getText().toString();
-				if (B.length() == 0) B="0";
+				if (B.replaceAll("[-.]", "").length() == 0) B="0";
 			    b = Double.valueOf(B);
 			   
 				EditText ZahlF = (EditText) findViewById(R.id.editTextDrachenSeiteF);
 				F = ZahlF.getText().toString();
-				if (F.length() == 0) F="0";
+				if (F.replaceAll("[-.]", "").length() == 0) F="0";
 				f = Double.valueOf(F);
 				EditText ZahlE = (EditText) findViewById(R.id.editTextDrachenSeiteE);
 				E = ZahlE.getText().toString();
-				if (E.length() == 0) E="0";
+				if (E.replaceAll("[-.]", "").length() == 0) E="0";
 				e = Double.valueOf(E);
 				
-				// The area is recomputed only when both diagonals are non-zero; otherwise the text
-				// from the last successful calculation is shown again. Example: e = 4, f = 3 gives
+				// The area is computed only when both diagonals are non-zero; otherwise no value
+				// is shown. Example: e = 4, f = 3 gives
 				// 0.5 * 4 * 3 = 6.0.
 				if (e !=0 && f !=0){
 				flaeche = (halb * e * f);
@@ -112,14 +112,14 @@ public class Drachen extends Activity {
 				// 1.235.
 				flaeche = (Math.round(flaeche*1000.0))/1000.0;
 				LoesungFlaeche = Double.toString(flaeche);
-				}
+				} else LoesungFlaeche = "";
 				
 				// A kite has two pairs of equal sides, so a = 3, b = 5 gives 2 * (3 + 5) = 16.0.
 				if (a !=0 && b !=0){
 				umfang = doppel * (a + b);
 				umfang = (Math.round(umfang*1000.0))/1000.0;
 				LoesungUmfang = Double.toString(umfang);
-				}
+				} else LoesungUmfang = "";
 								
 				// The unit text lists all three units because the result carries whatever unit was
 				// typed in.
@@ -130,10 +130,11 @@ public class Drachen extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Restarts this screen as a new instance with empty fields; the current one is not
-				// finished and stays on the back stack.
+				// Restarts this screen as a new instance with empty fields; the current one is
+				// finished, so it does not stay on the back stack.
 				Intent i = new Intent(Drachen.this, Drachen.class);
 				startActivity(i);
+				finish();
 				
 			}
 		});

@@ -83,42 +83,44 @@ public class Dreieck extends Activity {
 			public void onClick(View v) {
 				EditText ZahlA = (EditText) findViewById(R.id.editTextDreieckSeiteA);
 				A = ZahlA.getText().toString();
-				// Empty fields count as 0. Unparsable text makes Double.valueOf throw
-				// NumberFormatException.
-				if (A.length() == 0)
+				// Empty fields, or a lone "." or "-", count as 0. Other unparsable text makes
+				// Double.valueOf throw NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0)
 					A = "0";
 				a = Double.valueOf(A);
 				EditText ZahlB = (EditText) findViewById(R.id.editTextDreieckSeiteB);
 				B = ZahlB.getText().toString();
-				if (B.length() == 0)
+				if (B.replaceAll("[-.]", "").length() == 0)
 					B = "0";
 				b = Double.valueOf(B);
 				EditText ZahlC = (EditText) findViewById(R.id.editTextDreieckSeiteC);
 				C = ZahlC.getText().toString();
-				if (C.length() == 0)
+				if (C.replaceAll("[-.]", "").length() == 0)
 					C = "0";
 				c = Double.valueOf(C);
 
 				EditText ZahlH = (EditText) findViewById(R.id.editTextDreieckSeiteH);
 				H = ZahlH.getText().toString();
-				if (H.length() == 0)
+				if (H.replaceAll("[-.]", "").length() == 0)
 					H = "0";
 				h = Double.valueOf(H);
 
 				// Height h belongs to side a. The area is skipped when either is zero, which
-				// leaves the previous result text. Example: a = 6, h = 4 gives 0.5 * 6 * 4 = 12.0.
+				// shows no value. Example: a = 6, h = 4 gives 0.5 * 6 * 4 = 12.0.
 				if (a != 0 && h != 0) {
 					flaeche = (halb * a * h);
 					flaeche = (Math.round(flaeche * 1000.0)) / 1000.0;
 					LoesungFlaeche = Double.toString(flaeche);
-				}
+				} else
+					LoesungFlaeche = "";
 
 				// All three sides must be non-zero. Example: a = 3, b = 4, c = 5 gives 12.0.
 				if ((a != 0) & (b != 0) & (c != 0)) {
 					umfang = a + b + c;
 					umfang = (Math.round(umfang * 1000.0)) / 1000.0;
 					LoesungUmfang = Double.toString(umfang);
-				}
+				} else
+					LoesungUmfang = "";
 				// (char) 0x00B2 is the superscript two, so this reads "cm²/m²/km²".
 				ErgebnisFlaeche.setText(LoesungFlaeche + " cm"+(char) 0x00B2+"/m"
 						+(char) 0x00B2+"/km"+(char) 0x00B2);
@@ -134,10 +136,11 @@ public class Dreieck extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				// Opens a fresh instance with empty fields; this one is not finished and stays on
-				// the back stack.
+				// Opens a fresh instance with empty fields; this one is finished and leaves the
+				// back stack.
 				Intent i = new Intent(Dreieck.this, Dreieck.class);
 				startActivity(i);
+				finish();
 			}
 		});
 	}

@@ -81,10 +81,11 @@ public class Kreis1 extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Opens a fresh instance with empty fields; the current one stays on the back
-				// stack.
+				// Opens a fresh instance with empty fields; the current one is finished and leaves
+				// the back stack.
 				Intent i = new Intent(Kreis1.this, Kreis1.class);
 				startActivity(i);
+				finish();
 			}
 		});
 		final Button Kreis1Gleich = (Button) findViewById(R.id.buttonKreis1Gleich);
@@ -94,14 +95,14 @@ public class Kreis1 extends Activity {
 			public void onClick(View v) {
 				EditText ZahlR = (EditText) findViewById(R.id.editTextKreis1SeiteR);
 				Radius = ZahlR.getText().toString();
-				// Empty fields count as 0. Unparsable text throws NumberFormatException from
-				// Double.valueOf.
-				if (Radius.length() == 0)
+				// Empty fields, or a lone "." or "-", count as 0. Other unparsable text throws
+				// NumberFormatException from Double.valueOf.
+				if (Radius.replaceAll("[-.]", "").length() == 0)
 					Radius = "0";
 				r = Double.valueOf(Radius);
 				EditText ZahlD = (EditText) findViewById(R.id.editTextKreis1SeiteD);
 				D = ZahlD.getText().toString();
-				if (D.length() == 0)
+				if (D.replaceAll("[-.]", "").length() == 0)
 					D = "0";
 				d = Double.valueOf(D);
 

@@ -129,9 +129,10 @@ public class Kreisabschnitt extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Clearing starts a fresh instance of this screen, with empty fields and the
-				// button hidden again. This instance stays on the back stack.
+				// button hidden again. This instance is finished.
 				Intent i = new Intent(Kreisabschnitt.this, Kreisabschnitt.class);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -144,20 +145,21 @@ public class Kreisabschnitt extends Activity {
 				// Variable einbinden und Def. mit if-Befehl
 				EditText ZahlR = (EditText) findViewById(R.id.editTextKreisabschnittRadius);
 				Radius = ZahlR.getText().toString();
-				if (Radius.length() == 0) {
+				if (Radius.replaceAll("[-.]", "").length() == 0) {
 					Radius = "0";
 				}
-				// Only an empty field is mapped to 0. Any other text Double.valueOf cannot parse,
-				// such as a lone "." or "-", throws NumberFormatException.
+				// An empty field, or one holding only "." or "-", is mapped to 0. Any other text
+				// Double.valueOf cannot parse throws NumberFormatException.
 				radius = Double.valueOf(Radius);
 
 				// Variable für den Winkel definieren
 				EditText ZahlAlpha = (EditText) findViewById(R.id.editTextKreisabschnittAlpha);
 				Alpha = ZahlAlpha.getText().toString();
-				if (Alpha.length() == 0) {
+				if (Alpha.replaceAll("[-.]", "").length() == 0) {
 					Alpha = "0";
 				}
 				alpha = Double.valueOf(Alpha);
+				sinus1 = Math.sin(pi * (alpha / grad1)); // Sinus von alpha (Altgrad) bestimmen
 
 				// Berechnung des Flächeninhaltes
 				flaeche = (radius * radius)
@@ -168,7 +170,7 @@ public class Kreisabschnitt extends Activity {
 				LösungF = Double.toString(flaeche);
 
 				// Berechnung der Strecke
-				strecke = zwei * radius * Math.sin(alpha / zwei);
+				strecke = zwei * radius * Math.sin(pi * (alpha / grad1) / zwei);
 				strecke = Math.round(strecke * 1000) / 1000.0;
 				LösungS = Double.toString(strecke);
 

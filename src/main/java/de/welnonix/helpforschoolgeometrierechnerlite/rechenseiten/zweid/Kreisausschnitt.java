@@ -97,9 +97,10 @@ public class Kreisausschnitt extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Reset works by opening a new instance with empty inputs. The old instance
-				// remains underneath on the back stack.
+				// is finished, so it does not remain on the back stack.
 				Intent i = new Intent(Kreisausschnitt.this, Kreisausschnitt.class);
 				startActivity(i);
+				finish();
 				
 			}
 		});
@@ -113,17 +114,17 @@ public class Kreisausschnitt extends Activity {
 				//Variable einbinden und Def. mit if-Befehl
 				EditText ZahlR = (EditText) findViewById(R.id.editTextKreisausschnittSeiteR);
 				Radius = ZahlR.getText().toString();
-				if (Radius.length() ==0) {
+				if (Radius.replaceAll("[-.]", "").length() ==0) {
 					Radius ="0";
 				}
-				// An empty field counts as 0. Unparseable text such as "-" makes Double.valueOf
-				// throw NumberFormatException.
+				// An empty field, or one holding only "." or "-", counts as 0. Other unparseable
+				// text makes Double.valueOf throw NumberFormatException.
 				r = Double.valueOf(Radius);
 				
 				//Variable für Winkel bestimmen
 				EditText ZahlAlpha = (EditText) findViewById(R.id.editTextKreisausschnittAlpha);
 				Alpha = ZahlAlpha.getText().toString();
-				if (Alpha.length() ==0) {
+				if (Alpha.replaceAll("[-.]", "").length() ==0) {
 					Alpha ="0";
 				}
 				alpha = Double.valueOf(Alpha);

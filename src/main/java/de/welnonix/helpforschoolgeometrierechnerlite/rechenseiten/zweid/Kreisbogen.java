@@ -109,9 +109,10 @@ public class Kreisbogen extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Clearing opens a new copy of this screen with empty fields. The current copy
-				// stays on the back stack.
+				// is finished.
 				Intent i = new Intent(Kreisbogen.this, Kreisbogen.class);
 				startActivity(i);
+				finish();
 
 			}
 		});
@@ -125,17 +126,17 @@ public class Kreisbogen extends Activity {
 				//Variable einbinden und Def. mit if-Befehl
 				EditText ZahlR = (EditText) findViewById(R.id.editTextKreisbogenRadius);
 				Radius = ZahlR.getText().toString();
-				if (Radius.length() ==0) {
+				if (Radius.replaceAll("[-.]", "").length() ==0) {
 					Radius ="0";
 				}
-				// Only an empty input is replaced by 0. Text such as "." makes Double.valueOf
-				// throw NumberFormatException.
+				// An empty input, or one holding only "." or "-", is replaced by 0. Other text
+				// makes Double.valueOf throw NumberFormatException.
 				r = Double.valueOf(Radius);
 				
 				//Variable für Winkel bestimmen
 				EditText ZahlAlpha = (EditText) findViewById(R.id.editTextKreisbogenAlpha);
 				Alpha = ZahlAlpha.getText().toString();
-				if (Alpha.length() ==0) {
+				if (Alpha.replaceAll("[-.]", "").length() ==0) {
 					Alpha ="0";
 				}
 				alpha = Double.valueOf(Alpha);

@@ -98,10 +98,11 @@ public class Kreisring extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Resetting launches a new instance with empty fields. The current one remains on
-				// the back stack.
+				// Resetting launches a new instance with empty fields. The current one is finished
+				// and leaves the back stack.
 				Intent i = new Intent(Kreisring.this, Kreisring.class);
 				startActivity(i);
+				finish();
 
 			}
 		});
@@ -115,16 +116,16 @@ public class Kreisring extends Activity {
 				// Variable einbinden und Def. mit if-Befehl
 				EditText ZahlRa= (EditText) findViewById(R.id.editTextKreisringSeiteRa);
 				Ra = ZahlRa.getText().toString();
-				if (Ra.length() == 0) {
+				if (Ra.replaceAll("[-.]", "").length() == 0) {
 					Ra = "0";
 				}
-				// An empty field becomes 0. Other unparseable text makes Double.valueOf throw
-				// NumberFormatException.
+				// An empty field, or a lone "." or "-", becomes 0. Other unparseable text makes
+				// Double.valueOf throw NumberFormatException.
 				ra = Double.valueOf(Ra);
 				
 				EditText ZahlRi= (EditText) findViewById(R.id.editTextKreisringSeiteRi);
 				Ri = ZahlRi.getText().toString();
-				if (Ri.length() == 0) {
+				if (Ri.replaceAll("[-.]", "").length() == 0) {
 					Ri = "0";
 				}
 				ri = Double.valueOf(Ri);

@@ -82,35 +82,37 @@ public class Parallelogramm extends Activity {
 
 				EditText ZahlA = (EditText) findViewById(R.id.editTextParalleloSeiteA);
 				A = ZahlA.getText().toString();
-				// An empty field counts as 0 so Double.valueOf gets a number. Any other
-				// unparseable text makes Double.valueOf throw NumberFormatException.
-				if (A.length() == 0) {
+				// An empty field, or a lone "." or "-", counts as 0 so Double.valueOf gets a
+				// number. Other unparseable text makes it throw NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0) {
 					A = "0";
 				}
 				a = Double.valueOf(A);
 
 				EditText ZahlB = (EditText) findViewById(R.id.editTextParalleloSeiteB);
 				B = ZahlB.getText().toString();
-				if (B.length() == 0) {
+				if (B.replaceAll("[-.]", "").length() == 0) {
 					B = "0";
 				}
 				b = Double.valueOf(B);
 
 				EditText ZahlH = (EditText) findViewById(R.id.editTextParalleloSeiteH);
 				H = ZahlH.getText().toString();
-				if (H.length() == 0) {
+				if (H.replaceAll("[-.]", "").length() == 0) {
 					H = "0";
 				}
 				h = Double.valueOf(H);
 
-				// Area needs both a and h non-zero. Otherwise LoesungFlaeche keeps its last value,
-				// which is null before any area was computed.
+				// Area needs both a and h non-zero. Otherwise LoesungFlaeche is empty and no value
+				// is shown.
 				if (a != 0 && h != 0) {
 					flaeche = a * h;
 					// Rounds to three decimals, e.g. 2.3456 * 1000 = 2345.6, rounded to 2346,
 					// giving 2.346.
 					flaeche = Math.round(flaeche * 1000.0) / 1000.0;
 					LoesungFlaeche = Double.toString(flaeche);
+				} else {
+					LoesungFlaeche = "";
 				}
 
 				if (a != 0 && b != 0) {
@@ -118,6 +120,8 @@ public class Parallelogramm extends Activity {
 					umfang = a + a + b + b;
 					umfang = Math.round(umfang * 1000.0) / 1000.0;
 					LoesungUmfang = Double.toString(umfang);
+				} else {
+					LoesungUmfang = "";
 				}
 				ErgebnisFlaeche.setText(LoesungFlaeche
 						+ " cm\u00b2/m\u00b2/km\u00b2");
@@ -126,14 +130,15 @@ public class Parallelogramm extends Activity {
 				ParalleloClear.setVisibility(Button.VISIBLE);
 			}
 		});
-		// Starts a new instance of this screen with empty fields. The current one is not finished,
-		// so it stays on the back stack.
+		// Starts a new instance of this screen with empty fields. The current one is finished,
+		// so it does not stay on the back stack.
 		ParalleloClear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Parallelogramm.this, Parallelogramm.class);
 				startActivity(i);
+				finish();
 			}
 		});
 

@@ -80,33 +80,35 @@ public class Raute extends Activity {
 
 				EditText ZahlA = (EditText) findViewById(R.id.editTextRauteSeiteA);
 				A = ZahlA.getText().toString();
-				// An empty field counts as 0. Other unparseable text makes Double.valueOf throw
-				// NumberFormatException.
-				if (A.length() == 0) {
+				// An empty field, or a lone "." or "-", counts as 0. Other unparseable text makes
+				// Double.valueOf throw NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0) {
 					A = "0";
 				}
 				a = Double.valueOf(A);
 
 				EditText ZahlE = (EditText) findViewById(R.id.editTextRauteSeiteE);
 				E = ZahlE.getText().toString();
-				if (E.length() == 0) {
+				if (E.replaceAll("[-.]", "").length() == 0) {
 					E = "0";
 				}
 				e = Double.valueOf(E);
 
 				EditText ZahlF = (EditText) findViewById(R.id.editTextRauteSeiteF);
 				F = ZahlF.getText().toString();
-				if (F.length() == 0) {
+				if (F.replaceAll("[-.]", "").length() == 0) {
 					F = "0";
 				}
 				f = Double.valueOf(F);
 
-				// Area needs both diagonals non-zero, e.g. e = 4, f = 3 gives 6.0. Otherwise the
-				// previous string, or null, is shown.
+				// Area needs both diagonals non-zero, e.g. e = 4, f = 3 gives 6.0. Otherwise no
+				// value is shown.
 				if (e != 0 && f != 0) {
 					flaeche = halb * e * f;
 					flaeche = Math.round(flaeche * 1000.0) / 1000.0;
 					LoesungFlaeche = Double.toString(flaeche);
+				} else {
+					LoesungFlaeche = "";
 				}
 
 				// Perimeter is 4a, e.g. a = 2.5 gives 10.0, rounded to three decimals.
@@ -114,6 +116,8 @@ public class Raute extends Activity {
 					umfang = a + a + a + a;
 					umfang = Math.round(umfang * 1000.0) / 1000.0;
 					LoesungUmfang = Double.toString(umfang);
+				} else {
+					LoesungUmfang = "";
 				}
 				rauteClear.setVisibility(Button.VISIBLE);
 				ErgebnisFlaeche.setText(LoesungFlaeche
@@ -122,13 +126,14 @@ public class Raute extends Activity {
 						+ " cm/m/km");
 			}
 		});
-		// Restarts this screen to clear it. The old instance stays on the back stack.
+		// Restarts this screen to clear it. The old instance is finished.
 		rauteClear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Raute.this, Raute.class);
 				startActivity(i);
+				finish();
 			}
 		});
 

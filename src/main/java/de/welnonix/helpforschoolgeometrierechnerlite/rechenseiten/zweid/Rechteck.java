@@ -67,14 +67,15 @@ public class Rechteck extends Activity {
 
 		final Button RechteckClear = (Button) findViewById(R.id.buttonClear);
 		RechteckClear.setVisibility(Button.INVISIBLE);
-		// Restarts this screen with empty fields. The old instance is not finished and stays on
-		// the back stack.
+		// Restarts this screen with empty fields. The old instance is finished and leaves the
+		// back stack.
 		RechteckClear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Rechteck.this, Rechteck.class);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -89,16 +90,16 @@ public class Rechteck extends Activity {
 
 				EditText ZahlA = (EditText) findViewById(R.id.editTextRechteckA);
 				A = ZahlA.getText().toString();
-				// An empty field counts as 0. Other unparseable text makes Double.valueOf throw
-				// NumberFormatException.
-				if (A.length() == 0) {
+				// An empty field, or a lone "." or "-", counts as 0. Other unparseable text makes
+				// Double.valueOf throw NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0) {
 					A = "0";
 				}
 				a = Double.valueOf(A);
 
 				EditText ZahlB = (EditText) findViewById(R.id.editTextRechteckB);
 				B = ZahlB.getText().toString();
-				if (B.length() == 0) {
+				if (B.replaceAll("[-.]", "").length() == 0) {
 					B = "0";
 				}
 				b = Double.valueOf(B);

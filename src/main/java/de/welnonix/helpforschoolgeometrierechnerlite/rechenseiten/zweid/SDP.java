@@ -78,45 +78,49 @@ public class SDP extends Activity {
 
 				EditText ZahlA = (EditText) findViewById(R.id.editTextSeiteA);
 				A = ZahlA.getText().toString();
-				// An empty field counts as 0. Other unparseable text makes Double.valueOf throw
-				// NumberFormatException.
-				if (A.length() == 0) {
+				// An empty field, or a lone "." or "-", counts as 0. Other unparseable text makes
+				// Double.valueOf throw NumberFormatException.
+				if (A.replaceAll("[-.]", "").length() == 0) {
 					A = "0";
 				}
 				a = Double.valueOf(A);
 
 				EditText ZahlB = (EditText) findViewById(R.id.editTextSeiteB);
 				B = ZahlB.getText().toString();
-				if (B.length() == 0) {
+				if (B.replaceAll("[-.]", "").length() == 0) {
 					B = "0";
 				}
 				b = Double.valueOf(B);
 
 				EditText ZahlC = (EditText) findViewById(R.id.editTextSeiteC);
 				C = ZahlC.getText().toString();
-				if (C.length() == 0) {
+				if (C.replaceAll("[-.]", "").length() == 0) {
 					C = "0";
 				}
 				c = Double.valueOf(C);
 
 				// The three blocks run in order and each overwrites seite, so the last one that
-				// applies decides the value. Example: b = 3, c = 5 gives 25 - 9 = 16.0.
+				// applies decides the value. Example: b = 3, c = 5 gives the root of 25 - 9 = 4.0.
+				// With fewer than two sides none applies and no value is shown.
+				ErgebnisSeite.setText("");
 				if (b != 0 && c != 0) {
-					seite = c * c - b * b;
+					seite = Math.sqrt(c * c - b * b);
 					seite = Math.round(seite * 1000.0) / 1000.0;
 					LoesungSeite = Double.toString(seite);
+					ErgebnisSeite.setText(LoesungSeite + "cm/ m/ km");
+					SDPClear.setVisibility(Button.VISIBLE);
 				}
 				if (c != 0 && a != 0) {
-					// Example: a = 3, c = 5 gives 25 - 9 = 16.0.
-					seite = c * c - a * a;
+					// Example: a = 3, c = 5 gives the root of 25 - 9 = 4.0.
+					seite = Math.sqrt(c * c - a * a);
 					seite = Math.round(seite * 1000.0) / 1000.0;
 					LoesungSeite = Double.toString(seite);
+					ErgebnisSeite.setText(LoesungSeite + "cm/ m/ km");
+					SDPClear.setVisibility(Button.VISIBLE);
 				}
-				// Only this block writes the text and shows the clear button. It runs whenever a
-				// is non-zero, replacing earlier results with a² + b², e.g. a = 3, b = 4 gives
-				// 25.0.
-				if (a != 0 && a != 0) {
-					seite = a * a + b * b;
+				// The hypotenuse c from a and b, e.g. a = 3, b = 4 gives the root of 25 = 5.0.
+				if (a != 0 && b != 0) {
+					seite = Math.sqrt(a * a + b * b);
 					seite = Math.round(seite * 1000.0) / 1000.0;
 					LoesungSeite = Double.toString(seite);
 					ErgebnisSeite.setText(LoesungSeite + "cm/ m/ km");
@@ -124,13 +128,14 @@ public class SDP extends Activity {
 				}
 			}
 		});
-		// Restarts this screen to clear it. The old instance stays on the back stack.
+		// Restarts this screen to clear it. The old instance is finished.
 		SDPClear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(SDP.this, SDP.class);
 				startActivity(i);
+				finish();
 			}
 		});
 

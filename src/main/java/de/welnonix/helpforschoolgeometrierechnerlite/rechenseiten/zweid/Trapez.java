@@ -96,41 +96,42 @@ public class Trapez extends Activity {
 				final EditText ZahlA = (EditText) findViewById(R.id.editTextTrapezSeiteA);
 				seiteAText = ZahlA.getText().toString();
 				// An empty field is read as 0, which leaves that result uncalculated below.
-				if (seiteAText.length() == 0) {
+				if (seiteAText.replaceAll("[-.]", "").length() == 0) {
 					seiteAText = "0";
 				}
 				seiteA = Double.valueOf(seiteAText);
 				// Eingabe B
 				final EditText ZahlB = (EditText) findViewById(R.id.editTextTrapezSeiteB);
 				seiteBText = ZahlB.getText().toString();
-				if (seiteBText.length() == 0) {
+				if (seiteBText.replaceAll("[-.]", "").length() == 0) {
 					seiteBText = "0";
 				}
 				seiteB = Double.valueOf(seiteBText);
 				// Eingabe C
 				final EditText ZahlC = (EditText) findViewById(R.id.editTextTrapezSeiteC);
 				seiteCText = ZahlC.getText().toString();
-				if (seiteCText.length() == 0) {
+				if (seiteCText.replaceAll("[-.]", "").length() == 0) {
 					seiteCText = "0";
 				}
 				seiteC = Double.valueOf(seiteCText);
 				// Eingabe D
 				final EditText ZahlD = (EditText) findViewById(R.id.editTextTrapezSeiteD);
 				seiteDText = ZahlD.getText().toString();
-				if (seiteDText.length() == 0) {
+				if (seiteDText.replaceAll("[-.]", "").length() == 0) {
 					seiteDText = "0";
 				}
 				seiteD = Double.valueOf(seiteDText);
 				// Eingabe Hoehe
 				final EditText ZahlH = (EditText) findViewById(R.id.editTextTrapezSeiteH);
 				hoeheText = ZahlH.getText().toString();
-				if (hoeheText.length() == 0) {
+				if (hoeheText.replaceAll("[-.]", "").length() == 0) {
 					hoeheText = "0";
 				}
 				hoehe = Double.valueOf(hoeheText);
 
 				// Verarbeitung und String Erstellung Flaeche
 				if (seiteA == 0 || seiteC == 0 || hoehe == 0) {
+					LoesungFlaeche = "";
 				} else {
 					// For example, a=4, c=6, h=3 gives 0.5 * 10 * 3 = 15.0.
 					flaeche = halb * (seiteA + seiteC) * hoehe;
@@ -140,6 +141,7 @@ public class Trapez extends Activity {
 				}
 				// Verarbeitung und String Erstellung Umfang
 				if (seiteA == 0 || seiteB == 0 || seiteC == 0 || seiteD == 0) {
+					LoesungUmfang = "";
 				} else {
 					// For example, 4 + 5 + 6 + 5 = 20.0.
 					umfang = seiteA + seiteB + seiteC + seiteD;
@@ -162,9 +164,10 @@ public class Trapez extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Clearing starts a fresh instance of this screen with empty fields. This instance
-				// is not finished here.
+				// is finished.
 				Intent i = new Intent(Trapez.this, Trapez.class);
 				startActivity(i);
+				finish();
 			}
 		});
 	}

@@ -88,6 +88,7 @@ public class Vieleck extends Activity {
 			public void onClick(View v) {
 				Intent i = new Intent(Vieleck.this, Vieleck.class);
 				startActivity(i);
+				finish();
 			}
 		});
 
@@ -103,14 +104,14 @@ public class Vieleck extends Activity {
 				// Eingabe seiteAText
 				final EditText ZahlA = (EditText) findViewById(R.id.editTextVieleckSeiteA);
 				seiteAText = ZahlA.getText().toString();
-				if (seiteAText.length() == 0) {
+				if (seiteAText.replaceAll("[-.]", "").length() == 0) {
 					seiteAText = "0";
 				}
 				seiteA = Double.valueOf(seiteAText);
 				// Eingabe eckenText
 				final EditText ZahlN = (EditText) findViewById(R.id.editTextVieleckEcken);
 				eckenText = ZahlN.getText().toString();
-				if (eckenText.length() == 0) {
+				if (eckenText.replaceAll("[-.]", "").length() == 0) {
 					eckenText = "0";
 				}
 				// The corner count is parsed as a double, so fractional values are accepted as
@@ -119,13 +120,14 @@ public class Vieleck extends Activity {
 				// Eingabe Hoehe
 				final EditText ZahlH = (EditText) findViewById(R.id.editTextVieleckSeiteH);
 				hoeheText = ZahlH.getText().toString();
-				if (hoeheText.length() == 0) {
+				if (hoeheText.replaceAll("[-.]", "").length() == 0) {
 					hoeheText = "0";
 				}
 				hoehe = Double.valueOf(hoeheText);
 
 				// Verarbeitung und String Erstellung Flaeche
 				if (ecken == 0 || seiteA == 0 || hoehe == 0) {
+					LoesungFlaeche = "";
 				} else {
 					// For example, n=6, a=2, h=1.732 gives 6 * 2 * 1.732 / 2 = 10.392.
 					flaeche = ecken * seiteA * hoehe / zwei;
@@ -135,9 +137,10 @@ public class Vieleck extends Activity {
 				}
 				// Verarbeitung und String Erstellung Umfang
 				if (ecken == 0 || seiteA == 0) {
+					LoesungUmfang = "";
 				} else {
 					// For example, 6 corners with side 2 give 12.0. A zero n or a skips this step
-					// and leaves LoesungUmfang unchanged.
+					// and shows no value.
 					umfang = ecken * seiteA;
 					umfang = ((Math.round(umfang * 1000)) / 1000.0);
 					LoesungUmfang = Double.toString(umfang);

@@ -69,6 +69,9 @@ public class RechnerTest {
 				"5", R.id.editTextDrachenSeiteE, "4", R.id.editTextDrachenSeiteF, "3.5");
 		assertEquals("7.0" + QM, text(a, R.id.textViewDrachenFlaeche));
 		assertEquals("16.0" + M, text(a, R.id.textViewDrachenUmfang));
+		// A lone point counts as 0, like an empty field, so the perimeter is skipped.
+		rechne(a, R.id.buttonDrachenGleich, R.id.editTextDrachenSeiteA, ".");
+		assertEquals(M, text(a, R.id.textViewDrachenUmfang));
 	}
 
 	@Test
@@ -78,6 +81,9 @@ public class RechnerTest {
 				R.id.editTextTrapezSeiteC, "6", R.id.editTextTrapezSeiteD, "5.5", R.id.editTextTrapezSeiteH, "3");
 		assertEquals("15.0" + QM, text(a, R.id.textViewTrapezFlaeche));
 		assertEquals("20.5" + M, text(a, R.id.textViewTrapezUmfang));
+		rechne(a, R.id.buttonTrapezGleich, R.id.editTextTrapezSeiteA, ".");
+		assertEquals(QM, text(a, R.id.textViewTrapezFlaeche));
+		assertEquals(M, text(a, R.id.textViewTrapezUmfang));
 	}
 
 	@Test
@@ -92,10 +98,8 @@ public class RechnerTest {
 	@Test
 	public void sdp() throws Exception {
 		Activity a = App.open(6);
-		rechne(a, R.id.buttonSDPGleich, R.id.editTextSeiteA, "3", R.id.editTextSeiteB, "4",
-				R.id.editTextSeiteC, "5");
-		// The last block, a² + b², decides the value.
-		assertEquals("25.0cm/ m/ km", text(a, R.id.textViewSpdSeite));
+		rechne(a, R.id.buttonSDPGleich, R.id.editTextSeiteA, "3", R.id.editTextSeiteB, "4");
+		assertEquals("5.0cm/ m/ km", text(a, R.id.textViewSpdSeite));
 	}
 
 	@Test
@@ -105,6 +109,9 @@ public class RechnerTest {
 				R.id.editTextVieleckSeiteA, "2", R.id.editTextVieleckSeiteH, "1.732");
 		assertEquals("10.392" + QM, text(a, R.id.textViewVieleckFlaeche));
 		assertEquals("12.0" + M, text(a, R.id.textViewVieleckUmfang));
+		rechne(a, R.id.buttonVieleckGleich, R.id.editTextVieleckEcken, ".");
+		assertEquals(QM, text(a, R.id.textViewVieleckFlaeche));
+		assertEquals(M, text(a, R.id.textViewVieleckUmfang));
 	}
 
 	@Test
@@ -129,6 +136,8 @@ public class RechnerTest {
 		rechne(a, R.id.buttonKreisbogenGleich, R.id.editTextKreisbogenRadius, "3",
 				R.id.editTextKreisbogenAlpha, "60");
 		assertEquals("3.142cm/m/km", text(a, R.id.textViewKreisbogen));
+		rechne(a, R.id.buttonKreisbogenGleich, R.id.editTextKreisbogenRadius, ".");
+		assertEquals("0.0cm/m/km", text(a, R.id.textViewKreisbogen));
 	}
 
 	@Test
@@ -137,6 +146,8 @@ public class RechnerTest {
 		rechne(a, R.id.buttonKreisausschnittGleich, R.id.editTextKreisausschnittSeiteR, "2",
 				R.id.editTextKreisausschnittAlpha, "90");
 		assertEquals("3.142cm\u00b2/m\u00b2/km\u00b2", text(a, R.id.textViewKreisausschnittFlaeche));
+		rechne(a, R.id.buttonKreisausschnittGleich, R.id.editTextKreisausschnittSeiteR, ".");
+		assertEquals("0.0cm\u00b2/m\u00b2/km\u00b2", text(a, R.id.textViewKreisausschnittFlaeche));
 	}
 
 	@Test
@@ -144,9 +155,11 @@ public class RechnerTest {
 		Activity a = App.open(8, 4);
 		rechne(a, R.id.buttonKreisabschnittGleich, R.id.editTextKreisabschnittRadius, "2",
 				R.id.editTextKreisabschnittAlpha, "60");
-		// As the code computes them: sin of 180 and of alpha / 2 taken in radians.
-		assertEquals("3.697" + QM, text(a, R.id.textViewKreisabschnittFlaeche));
-		assertEquals("-3.952" + M, text(a, R.id.textViewKreisabschnittStrecke));
+		// alpha in degrees: 4 / 2 * (pi / 3 - sin 60°) and 2 * 2 * sin 30°.
+		assertEquals("0.362" + QM, text(a, R.id.textViewKreisabschnittFlaeche));
+		assertEquals("2.0" + M, text(a, R.id.textViewKreisabschnittStrecke));
+		rechne(a, R.id.buttonKreisabschnittGleich, R.id.editTextKreisabschnittAlpha, ".");
+		assertEquals("0.0" + QM, text(a, R.id.textViewKreisabschnittFlaeche));
 	}
 
 	@Test
@@ -159,20 +172,42 @@ public class RechnerTest {
 
 	@Test
 	public void nullUeberspringtEinErgebnis() throws Exception {
-		// The skipped area keeps the last one shown.
+		// A skipped result shows no value: neither null on the first calculation nor an earlier one.
 		Activity a = App.open(1);
 		rechne(a, R.id.buttonParalleloGleich, R.id.editTextParalleloSeiteA, "3",
-				R.id.editTextParalleloSeiteB, "2", R.id.editTextParalleloSeiteH, "1.5");
+				R.id.editTextParalleloSeiteH, "1.5");
+		assertEquals("4.5" + QM, text(a, R.id.textViewParalleloFlaeche));
+		assertEquals(M, text(a, R.id.textViewParalleloUmfang));
 		rechne(a, R.id.buttonParalleloGleich, R.id.editTextParalleloSeiteB, "4",
 				R.id.editTextParalleloSeiteH, "");
-		assertEquals("4.5" + QM, text(a, R.id.textViewParalleloFlaeche));
+		assertEquals(QM, text(a, R.id.textViewParalleloFlaeche));
 		assertEquals("14.0" + M, text(a, R.id.textViewParalleloUmfang));
 
-		// SDP writes its value, and shows the clear button, only when a is not 0.
+		Activity raute = App.open(2);
+		rechne(raute, R.id.buttonRauteGleich, R.id.editTextRauteSeiteA, "2.5");
+		assertEquals(QM, text(raute, R.id.textViewRauteFlaeche));
+
+		Activity trapez = App.open(4);
+		rechne(trapez, R.id.buttonTrapezGleich, R.id.editTextTrapezSeiteA, "4",
+				R.id.editTextTrapezSeiteB, "5", R.id.editTextTrapezSeiteC, "6", R.id.editTextTrapezSeiteD, "5");
+		assertEquals(QM, text(trapez, R.id.textViewTrapezFlaeche));
+
+		Activity vieleck = App.open(7);
+		rechne(vieleck, R.id.buttonVieleckGleich, R.id.editTextVieleckEcken, "6",
+				R.id.editTextVieleckSeiteA, "2");
+		assertEquals(QM, text(vieleck, R.id.textViewVieleckFlaeche));
+
+		// SDP gives the missing side from any two; with one side only it shows nothing.
 		Activity sdp = App.open(6);
-		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteB, "3", R.id.editTextSeiteC, "5");
-		assertEquals("", text(sdp, R.id.textViewSpdSeite));
+		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteC, "5");
 		assertEquals(View.INVISIBLE, sdp.findViewById(R.id.buttonSDPClear).getVisibility());
+		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteB, "3");
+		assertEquals("4.0cm/ m/ km", text(sdp, R.id.textViewSpdSeite));
+		assertEquals(View.VISIBLE, sdp.findViewById(R.id.buttonSDPClear).getVisibility());
+		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteA, "4", R.id.editTextSeiteB, "");
+		assertEquals("3.0cm/ m/ km", text(sdp, R.id.textViewSpdSeite));
+		rechne(sdp, R.id.buttonSDPGleich, R.id.editTextSeiteC, "");
+		assertEquals("", text(sdp, R.id.textViewSpdSeite));
 	}
 
 	@Test
