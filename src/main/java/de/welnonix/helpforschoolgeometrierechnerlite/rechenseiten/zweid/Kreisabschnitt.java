@@ -50,8 +50,6 @@ public class Kreisabschnitt extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_kreisabschnitt);
 
-		sinus1 = Math.sin(grad1); // Sinus von 180 (im Bogenmaß) bestimmen
-
 		// MenueZurück
 		ActionBar actionBar = getActionBar();
 		// getActionBar() returns null when the theme has no action bar, so this screen needs a
