@@ -22,10 +22,7 @@ import de.welnonix.helpforschoolgeometrierechnerlite.R;
  */
 public class Kreis1 extends Activity {
 
-	/**
-	 * Same value as Math.PI.
-	 */
-	private double pi = 3.141592653589793D;
+	private double pi = Math.PI;
 	private double r, d, flaeche, umfang;
 	private double doppel = 2.0D;
 	private double vier = 4.0D;

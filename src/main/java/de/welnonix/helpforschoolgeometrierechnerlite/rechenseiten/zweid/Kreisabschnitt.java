@@ -23,10 +23,9 @@ import de.welnonix.helpforschoolgeometrierechnerlite.ZweiDActivity;
  */
 public class Kreisabschnitt extends Activity {
 	/**
-	 * Holds the same double value as Math.PI. grad1 and zwei are the fixed constants used by the
-	 * segment formulas below.
+	 * grad1 and zwei are the fixed constants used by the segment formulas below.
 	 */
-	private double pi = 3.141592653589793;
+	private double pi = Math.PI;
 	private double grad1 = 180;
 	private double zwei = 2;
 	// Berechnung der Fläche

@@ -22,10 +22,9 @@ import de.welnonix.helpforschoolgeometrierechnerlite.R;
  */
 public class Kreisausschnitt extends Activity {
 	/**
-	 * Same double value as Math.PI. grad is a full turn in degrees, so alpha / grad is the
-	 * sector's share of the whole circle.
+	 * grad is a full turn in degrees, so alpha / grad is the sector's share of the whole circle.
 	 */
-	private double pi = 3.141592653589793;
+	private double pi = Math.PI;
 	private double grad = 360;
 	
 	private double alpha;

@@ -25,11 +25,11 @@ import de.welnonix.helpforschoolgeometrierechnerlite.R;
 public class Kreisbogen extends Activity {
 	/**
 	 * The arc length is doppel * pi * r * alpha / grad, that is 2·pi·r scaled by alpha's share of
-	 * 360 degrees. pi has the same double value as Math.PI.
+	 * 360 degrees.
 	 */
 	private double grad=360;
 	private double doppel=2;
-	private double pi = 3.141592653589793;
+	private double pi = Math.PI;
 	
 	private double alpha;
 	private String Alpha;

@@ -20,10 +20,7 @@ import de.welnonix.helpforschoolgeometrierechnerlite.R;
  * Area of a circular ring from outer radius ra and inner radius ri. No angle is involved.
  */
 public class Kreisring extends Activity {
-	/**
-	 * Same double value as Math.PI.
-	 */
-	private double pi = 3.141592653589793;
+	private double pi = Math.PI;
 
 	private double ra; private double ri;
 	private String Ra; private String Ri;
