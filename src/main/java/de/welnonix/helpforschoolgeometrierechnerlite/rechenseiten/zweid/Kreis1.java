@@ -24,8 +24,8 @@ public class Kreis1 extends Activity {
 
 	private double pi = Math.PI;
 	private double r, d, flaeche, umfang;
-	private double doppel = 2.0D;
-	private double vier = 4.0D;
+	private double doppel = 2.0;
+	private double vier = 4.0;
 	private String Radius, D, LoesungFlaeche, LoesungUmfang;
 
 	@Override
