@@ -118,8 +118,8 @@ public class Kreisbogen extends Activity {
 		});
 
 		//Button für die Berechnungen
-		final Button Kreisbogen = (Button) findViewById(R.id.buttonKreisbogenGleich);
-		Kreisbogen.setOnClickListener(new View.OnClickListener(){
+		final Button KreisbogenGleich = (Button) findViewById(R.id.buttonKreisbogenGleich);
+		KreisbogenGleich.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
 			

@@ -63,8 +63,8 @@ public class SDP extends Activity {
 			}
 		});
 		// Aktionsleiste aktivieren
-		ActionBar actioBar = getActionBar();
-		actioBar.setDisplayHomeAsUpEnabled(true);
+		ActionBar actionBar = getActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		final Button SDPClear = (Button) findViewById(R.id.buttonSDPClear);
 		SDPClear.setVisibility(Button.INVISIBLE);
