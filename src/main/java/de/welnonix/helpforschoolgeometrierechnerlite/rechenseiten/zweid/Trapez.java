@@ -51,11 +51,10 @@ public class Trapez extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ImageView imageViewTag = iVtrapez;
-				assert R.id.iVTrapez == imageViewTag.getId();
+				assert R.id.iVTrapez == iVtrapez.getId();
 				// The tag holds the drawable id currently shown. With no tag yet it reads as 0 and
 				// falls to the default case, so the first tap always shows the formula image.
-				switch ((Integer) (imageViewTag.getTag() == null ? 0 : imageViewTag.getTag())) {
+				switch ((Integer) (iVtrapez.getTag() == null ? 0 : iVtrapez.getTag())) {
 				case R.drawable.trapezform:
 					iVtrapez.startAnimation(animation);
 					iVtrapez.setImageResource(R.drawable.trapezformel);

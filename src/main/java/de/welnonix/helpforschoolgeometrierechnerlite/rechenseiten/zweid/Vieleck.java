@@ -47,11 +47,10 @@ public class Vieleck extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ImageView imageViewTag = iVVieleck;
-				assert R.id.imageViewVieleck == imageViewTag.getId();
+				assert R.id.imageViewVieleck == iVVieleck.getId();
 				// The tag tracks which drawable is shown. An untagged view reads as 0 and takes
 				// the default case, so the first tap shows the formula image.
-				switch ((Integer) (imageViewTag.getTag() == null ? 0 : imageViewTag.getTag())) {
+				switch ((Integer) (iVVieleck.getTag() == null ? 0 : iVVieleck.getTag())) {
 				case R.drawable.vieleckform:
 					iVVieleck.startAnimation(animation);
 					iVVieleck.setImageResource(R.drawable.vieleckformel);
