@@ -32,38 +32,36 @@ public class Drachen extends Activity {
 		setContentView(R.layout.activity_drachen);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		final Animation animation;
-		animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
+		final Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
 		
 		final ImageView iVDrachen = (ImageView) findViewById(R.id.imageViewDrachen);
 		iVDrachen.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				ImageView iv = iVDrachen;
-				assert R.id.imageViewDrachen == iv.getId();
-				Integer tag = (Integer) iv.getTag();
+				assert R.id.imageViewDrachen == iVDrachen.getId();
+				Integer tag = (Integer) iVDrachen.getTag();
 				// There is no tag before the first tap, so null becomes 0 and falls to default,
 				// which shows the formula image first.
 				tag = tag == null ? 0 : tag;
 			 
 				switch(tag) {      
 				case R.drawable.drachenviereckformel:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.drachenviereck);
-					iv.setTag(R.drawable.drachenviereck);
+					iVDrachen.startAnimation(animation);
+					iVDrachen.setImageResource(R.drawable.drachenviereck);
+					iVDrachen.setTag(R.drawable.drachenviereck);
 					break;
 					
 				case R.drawable.drachenviereck:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.drachenviereckformel);
-					iv.setTag(R.drawable.drachenviereckformel);
+					iVDrachen.startAnimation(animation);
+					iVDrachen.setImageResource(R.drawable.drachenviereckformel);
+					iVDrachen.setTag(R.drawable.drachenviereckformel);
 					break;
 					
 				default:         
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.drachenviereckformel);
-					iv.setTag(R.drawable.drachenviereckformel);
+					iVDrachen.startAnimation(animation);
+					iVDrachen.setImageResource(R.drawable.drachenviereckformel);
+					iVDrachen.setTag(R.drawable.drachenviereckformel);
 				}
 			} 
 		});

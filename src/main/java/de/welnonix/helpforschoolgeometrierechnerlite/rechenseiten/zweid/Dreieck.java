@@ -31,8 +31,7 @@ public class Dreieck extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dreieck);
 		
-		final Animation animation;
-		animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
+		final Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
 
 		final ImageView iVdreieck = (ImageView) findViewById(R.id.imageViewDreieck);
 		iVdreieck.setClickable(true);
@@ -40,30 +39,29 @@ public class Dreieck extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ImageView iv = iVdreieck;
-				assert R.id.imageViewDreieck == iv.getId();
-				Integer tag = (Integer) iv.getTag();
+				assert R.id.imageViewDreieck == iVdreieck.getId();
+				Integer tag = (Integer) iVdreieck.getTag();
 				// A null tag before the first tap becomes 0, so default shows the formula image
 				// first.
 				tag = tag == null ? 0 : tag;
 			 
 				switch(tag) {      
 				case R.drawable.dreieckformel:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.dreieckform);
-					iv.setTag(R.drawable.dreieckform);
+					iVdreieck.startAnimation(animation);
+					iVdreieck.setImageResource(R.drawable.dreieckform);
+					iVdreieck.setTag(R.drawable.dreieckform);
 					break;
 					
 				case R.drawable.dreieckform:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.dreieckformel);
-					iv.setTag(R.drawable.dreieckformel);
+					iVdreieck.startAnimation(animation);
+					iVdreieck.setImageResource(R.drawable.dreieckformel);
+					iVdreieck.setTag(R.drawable.dreieckformel);
 					break;
 					
 				default:         
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.dreieckformel);
-					iv.setTag(R.drawable.dreieckformel);
+					iVdreieck.startAnimation(animation);
+					iVdreieck.setImageResource(R.drawable.dreieckformel);
+					iVdreieck.setTag(R.drawable.dreieckformel);
 				}	
 			}
 		}	);

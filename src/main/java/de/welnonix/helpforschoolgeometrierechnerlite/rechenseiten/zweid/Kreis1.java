@@ -38,8 +38,7 @@ public class Kreis1 extends Activity {
 		final TextView ErgebnisFlaeche = (TextView) findViewById(R.id.textViewKreis1Flaeche);
 		final TextView ErgebnisUmfang = (TextView) findViewById(R.id.textViewKreis1Umfang);
 
-		final Animation animation;
-		animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
+		final Animation animation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.flip);
 
 		final ImageView iVkreis = (ImageView) findViewById(R.id.iVkreis);
 		iVkreis.setClickable(true);
@@ -47,28 +46,27 @@ public class Kreis1 extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ImageView iv = iVkreis;
-				assert R.id.iVkreis == iv.getId();
-				Integer tag = (Integer) iv.getTag();
+				assert R.id.iVkreis == iVkreis.getId();
+				Integer tag = (Integer) iVkreis.getTag();
 				tag = tag == null ? 0 : tag;
 
 				switch (tag) {
 				case R.drawable.kreisformel:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.kreisform);
-					iv.setTag(R.drawable.kreisform);
+					iVkreis.startAnimation(animation);
+					iVkreis.setImageResource(R.drawable.kreisform);
+					iVkreis.setTag(R.drawable.kreisform);
 					break;
 
 				case R.drawable.kreisform:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.kreisformel);
-					iv.setTag(R.drawable.kreisformel);
+					iVkreis.startAnimation(animation);
+					iVkreis.setImageResource(R.drawable.kreisformel);
+					iVkreis.setTag(R.drawable.kreisformel);
 					break;
 
 				default:
-					iv.startAnimation(animation);
-					iv.setImageResource(R.drawable.kreisformel);
-					iv.setTag(R.drawable.kreisformel);
+					iVkreis.startAnimation(animation);
+					iVkreis.setImageResource(R.drawable.kreisformel);
+					iVkreis.setTag(R.drawable.kreisformel);
 				}
 			}
 		});
