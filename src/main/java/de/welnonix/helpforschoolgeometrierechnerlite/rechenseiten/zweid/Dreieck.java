@@ -119,9 +119,7 @@ public class Dreieck extends Activity {
 					LoesungUmfang = Double.toString(umfang);
 				} else
 					LoesungUmfang = "";
-				// (char) 0x00B2 is the superscript two, so this reads "cm²/m²/km²".
-				ErgebnisFlaeche.setText(LoesungFlaeche + " cm"+(char) 0x00B2+"/m"
-						+(char) 0x00B2+"/km"+(char) 0x00B2);
+				ErgebnisFlaeche.setText(LoesungFlaeche + " cm\u00b2/m\u00b2/km\u00b2");
 				
 				
 				

@@ -122,9 +122,7 @@ public class Kreis1 extends Activity {
 				LoesungFlaeche = Double.toString(flaeche);
 				LoesungUmfang = Double.toString(umfang);
 
-				ErgebnisFlaeche.setText(LoesungFlaeche + " cm"
-						+ (char) 0x00B2 + "/m" + (char) 0x00B2 + "/km"
-						+ (char) 0x00B2);
+				ErgebnisFlaeche.setText(LoesungFlaeche + " cm\u00b2/m\u00b2/km\u00b2");
 				ErgebnisUmfang.setText(LoesungUmfang + " cm/m/km");
 				// Clear appears only after the first calculation.
 				Kreis1Clear.setVisibility(View.VISIBLE);
